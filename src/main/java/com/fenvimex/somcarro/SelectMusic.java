@@ -86,6 +86,14 @@ public class SelectMusic extends Activity {
 	    adView.loadAd(new AdRequest());
 	}
 	
+	@Override
+	protected void onDestroy() {
+		for(MediaPlayer m : mPlayers.values()){
+			m.release();
+		}
+		super.onDestroy();
+	}
+	
 	/**
 	 * Built only once; the null check keeps a repeated call from creating a second set of players.
 	 */

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,7 @@ public class SelectMusicTest {
 			R.drawable.ic_fiorino, R.drawable.ic_dodge_ram, R.drawable.ic_brasilia };
 
 	private final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+	private ActivityController<SelectMusic> controle;
 	private SelectMusic activity;
 	private ListView lista;
 
@@ -42,7 +44,8 @@ public class SelectMusicTest {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.fenvimex.somcarro/" + musica),
 					new MediaInfo(60000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-		activity = Robolectric.buildActivity(SelectMusic.class).setup().get();
+		controle = Robolectric.buildActivity(SelectMusic.class).setup();
+		activity = controle.get();
 		lista = (ListView) activity.findViewById(R.id.listView);
 	}
 
@@ -74,6 +77,10 @@ public class SelectMusicTest {
 			assertNotNull(player(i));
 		}
 		assertEquals(6, players.size());
+		controle.recreate();
+		assertEquals(12, players.size());
+		for (int i = 0; i < 6; i++)
+			assertEquals(ShadowMediaPlayer.State.END, players.get(i).getState());
 	}
 
 	@Test
