@@ -25,12 +25,12 @@ public class SelectMusic extends Activity {
 	 * The list position is used directly as the map key, so each constant must equal the row
 	 * position of its car in the list.
 	 */
-	private static int CAMARO = 0;
-	private static int FIAT_UNO = 1;
-	private static int FUSCAO_PRETO = 2;
-	private static int FIORINO = 3;
-	private static int DODGE_RAM = 4;
-	private static int BRASILIA = 5;
+	private static final int CAMARO = 0;
+	private static final int FIAT_UNO = 1;
+	private static final int FUSCAO_PRETO = 2;
+	private static final int FIORINO = 3;
+	private static final int DODGE_RAM = 4;
+	private static final int BRASILIA = 5;
 	
 	private Map<Integer, MediaPlayer> mPlayers;
 
@@ -58,22 +58,22 @@ public class SelectMusic extends Activity {
 					String musica = "";
 					mPlayers.get(position).start();
 					switch(position){
-					case 0:
+					case CAMARO:
 						musica = "Camaro Amarelo";
 						break;
-					case 1:
+					case FIAT_UNO:
 						musica = "O cara do Fiat Uno";
 						break;
-					case 2:
+					case FUSCAO_PRETO:
 						musica = "Fuscão Preto";
 						break;
-					case 3:
+					case FIORINO:
 						musica = "Fiorino";
 						break;
-					case 4:
+					case DODGE_RAM:
 						musica = "Vem ni mim DODGE RAM";
 						break;
-					case 5:
+					case BRASILIA:
 						musica = "Brasília Amarela";
 						break;
 					}
