@@ -40,9 +40,8 @@ public class SelectMusic extends Activity {
 		setContentView(R.layout.activity_select_music);
 		carregarPlayers();
 		
-		ListView lv = (ListView) findViewById(R.id.listView);
-		ImageAdapter adp = new ImageAdapter(getApplicationContext());
-		lv.setAdapter(adp);
+		ListView lv = findViewById(R.id.listView);
+		lv.setAdapter(new ImageAdapter(getApplicationContext()));
 		lv.setOnItemClickListener(new OnItemClickListener() {
 
 			// A tap on the playing row pauses it; any other tap stops the rest first, so only one
@@ -82,7 +81,7 @@ public class SelectMusic extends Activity {
 			}
 		});
 		
-		AdView adView = (AdView)this.findViewById(R.id.adview);
+		AdView adView = findViewById(R.id.adview);
 	    adView.loadAd(new AdRequest());
 	}
 	

@@ -46,7 +46,7 @@ public class SelectMusicTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		controle = Robolectric.buildActivity(SelectMusic.class).setup();
 		activity = controle.get();
-		lista = (ListView) activity.findViewById(R.id.listView);
+		lista = activity.findViewById(R.id.listView);
 	}
 
 	private void tocar(int posicao) {
@@ -67,7 +67,7 @@ public class SelectMusicTest {
 
 	@Test
 	public void abreAnuncioSobreListaDeSeisCarrosComUmPlayerPorMusica() {
-		AdView anuncio = (AdView) activity.findViewById(R.id.adview);
+		AdView anuncio = activity.findViewById(R.id.adview);
 		assertTrue(anuncio.getBottom() <= lista.getTop());
 		assertEquals(6, lista.getChildCount());
 		for (int i = 0; i < 6; i++) {
